@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's PlayerEntity.
+package net.minecraft;
+
+public class class_1657 {
+	public class_1799 mainHand;
+	public class_1799 offHand;
+
+	public class_1799 method_6047() {
+		return mainHand;
+	}
+
+	public class_1799 method_6079() {
+		return offHand;
+	}
+}
