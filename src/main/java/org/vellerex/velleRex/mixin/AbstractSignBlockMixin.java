@@ -22,11 +22,11 @@ public class AbstractSignBlockMixin {
     @Inject(method = "method_49825", at = @At("HEAD"), cancellable = true)
     private void openEditScreen(class_1657 player, class_2625 sign, boolean front, CallbackInfo ci) {
 
-        class_1799 itemStack = player.method_6047();
+        class_1799 mainHandStack = player.method_6047();
         class_1799 offHandStack = player.method_6079();
 
         // The edit screen only opens with empty hands or when holding a dye or ink sac
-        if (isSignModifier(itemStack) || isSignModifier(offHandStack) || itemStack.method_7960() && offHandStack.method_7960()) {
+        if (isSignModifier(mainHandStack) || isSignModifier(offHandStack) || mainHandStack.method_7960() && offHandStack.method_7960()) {
             // && binds tighter than ||, so both stacks must be empty, or either one must hold a
             // modifier.
             return;

@@ -26,11 +26,11 @@ public class ClientPlayerEntityMixin {
         // satisfies the compiler.
         class_746 player = (class_746) (Object) this;
 
-        class_1799 itemStack = player.method_6047();
+        class_1799 mainHandStack = player.method_6047();
         class_1799 offHandStack = player.method_6079();
 
         // The edit screen only opens with empty hands or when holding a dye or ink sac
-        if (isSignModifier(itemStack) || isSignModifier(offHandStack) || itemStack.method_7960() && offHandStack.method_7960()) {
+        if (isSignModifier(mainHandStack) || isSignModifier(offHandStack) || mainHandStack.method_7960() && offHandStack.method_7960()) {
             // && binds tighter than ||: the empty case needs both stacks empty.
             return;
         }
